@@ -27,7 +27,6 @@ public class Launcher {
 		player.method_37908().method_8649(player);
 		CLIENT.server = new MinecraftServer(player.method_37908());
 		CLIENT.field_1724 = player;
-		CLIENT.method_1561().drawn.clear();
 		return player;
 	}
 

@@ -12,7 +12,6 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
@@ -52,7 +51,6 @@ public class MixinHost extends MixinServiceAbstract implements IClassProvider, I
 	public Collection<String> getPlatformAgents() { return List.of(); }
 	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual("pickablepets"); }
 	public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
-	protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
 
 	public URL[] getClassPath() { return new URL[0]; }
 	public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name); }

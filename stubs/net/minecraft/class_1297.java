@@ -32,7 +32,7 @@ public abstract class class_1297 {
 	public class_2561 method_5476() { return class_2561.method_43471("entity." + type.arch$registryName().toString().replace(':', '.')); }
 	public void method_5814(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 	public class_238 method_5829() { return new class_238(x - type.width() / 2, y, z - type.width() / 2, x + type.width() / 2, y + type.height(), z + type.width() / 2); }
-	public float method_5739(class_1297 o) { return (float) Math.sqrt((x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z)); }
+	public float method_5739(class_1297 o) { return (float) Math.hypot(Math.hypot(x - o.x, y - o.y), z - o.z); }
 	public void method_5878(class_1297 other) { method_5651(other.method_5647(new class_2487())); }
 	@Override public String toString() { return type.arch$registryName() + " " + uuid; }
 

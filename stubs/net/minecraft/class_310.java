@@ -10,5 +10,4 @@ public class class_310 {
 
 	public static class_310 method_1551() { return INSTANCE; }
 	public class_898 method_1561() { return dispatcher; }
-	public net.minecraft.server.MinecraftServer method_1576() { return server; }
 }

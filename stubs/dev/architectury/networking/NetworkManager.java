@@ -12,7 +12,7 @@ public class NetworkManager {
 
 	public interface NetworkReceiver { void receive(class_2540 buf, PacketContext context); }
 
-	public interface PacketContext { class_1657 getPlayer(); }
+	public interface PacketContext { class_1657 getPlayer(); default void queue(Runnable task) { task.run(); } }
 
 	public static Side s2c() { return Side.S2C; }
 	public static Side c2s() { return Side.C2S; }

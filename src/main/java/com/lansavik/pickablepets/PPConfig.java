@@ -18,7 +18,7 @@ public class PPConfig {
 
 	public static PPConfig load() {
 		Path file = Platform.getConfigFolder().resolve("pickablepets.json");
-		Gson gson = new GsonBuilder().setPrettyPrinting().create();
+		Gson gson = new Gson();
 		try {
 			if (Files.exists(file))
 				return gson.fromJson(Files.readString(file), PPConfig.class);

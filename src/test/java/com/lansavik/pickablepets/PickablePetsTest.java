@@ -129,6 +129,9 @@ class PickablePetsTest {
 		pickUp(null);
 		assertEquals(2, old.method_7911("pet_info").method_10550("VERSION"));
 		assertEquals(WOLF, draw(old).entity().method_5864());
+		class_1799 sent = oldItem(PPRegistry.PET_ITEM.get(), 3);
+		ConvertPacket.sendToServer(sent);
+		assertEquals(2, sent.method_7911("pet_info").method_10550("VERSION"));
 		assertThrows(IllegalStateException.class, () -> ConvertPacket.sendToServer(class_1799.field_8037));
 		class_1799 notHeld = oldItem(PPRegistry.PET_ITEM.get(), -1);
 		ConvertPacket.sendToServer(notHeld);

@@ -35,17 +35,21 @@ public class ConvertPacket {
 
 		public static void receive(class_2540 buffer, NetworkManager.PacketContext context) {
 			class_1799 stack = buffer.method_10819();
-			// Accepts only pet items, and only when the sender exists and the inventory check on
-			// the decoded stack passes.
-			if (stack.method_7960() || !stack.method_7909().equals(PPRegistry.PET_ITEM.get()))
-				return;
-			if (context.getPlayer() == null || !context.getPlayer().method_31548().method_7379(stack))
-				return;
-			// VERSION 2 is the marker convertOldPet looks for to skip a stack that is already
-			// converted.
-			class_2487 nbt = stack.method_7911("pet_info");
-			CachedPets.addOldPet(nbt);
-			nbt.method_10569("VERSION",2);
+			context.queue(() -> {
+				// Accepts only pet items, and only when the sender exists and the inventory check on
+				// the decoded stack passes.
+				if (stack.method_7960() || !stack.method_7909().equals(PPRegistry.PET_ITEM.get()))
+					return;
+				if (context.getPlayer() == null || !context.getPlayer().method_31548().method_7379(stack))
+					return;
+				// VERSION 2 is the marker convertOldPet looks for to skip a stack that is already
+				// converted.
+				class_2487 nbt = stack.method_7911("pet_info");
+				CachedPets.addOldPet(nbt);
+				for (class_1799 held : context.getPlayer().method_31548().field_7547)
+					if (held.method_7909() == stack.method_7909() && held.method_7911("pet_info").equals(nbt))
+						held.method_7911("pet_info").method_10569("VERSION",2);
+			});
 		}
 	}
 }

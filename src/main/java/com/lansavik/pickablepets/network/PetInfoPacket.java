@@ -26,9 +26,12 @@ public class PetInfoPacket {
 
 		public static void receive(class_2540 buffer, NetworkManager.PacketContext context) {
 			UUID uuid = buffer.method_10790();
+			class_2487 tag = buffer.method_10798();
 			PetInfo pet = new PetInfo();
-			pet.load(uuid, buffer.method_10798(), context.getPlayer().method_37908());
-			CachedPets.addClientPet(uuid, pet);
+			context.queue(() -> {
+				pet.load(uuid, tag, context.getPlayer().method_37908());
+				CachedPets.addClientPet(uuid, pet);
+			});
 		}
 	}
 }

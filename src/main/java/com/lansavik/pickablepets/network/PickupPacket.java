@@ -38,10 +38,10 @@ public class PickupPacket {
 
 			// Searches only the player's box grown by 5.0. The UUID must match and the entity must
 			// be a class_6025 before Helper.Pickup runs its own checks.
-			player.method_37908().method_8390(class_1309.class, player.method_5829().method_1014(5.0D), p -> p.method_5667().equals(uuid)).stream().findAny().ifPresent(livingEntity -> {
+			context.queue(() -> player.method_37908().method_8390(class_1309.class, player.method_5829().method_1014(5.0D), p -> p.method_5667().equals(uuid)).stream().findAny().ifPresent(livingEntity -> {
 				if(livingEntity instanceof class_6025)
 					Helper.Pickup(livingEntity, player);
-			});
+			}));
 		}
 	}
 }

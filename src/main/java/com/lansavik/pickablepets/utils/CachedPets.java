@@ -9,7 +9,6 @@ import java.util.*;
 import net.minecraft.*;
 
 public class CachedPets {
-	// The server's records, and apart from them the client's copies.
 	private static final Map<UUID, PetInfo> PETS = new HashMap<>();
 	private static final Map<UUID, PetInfo> CLIENT_PETS = new HashMap<>();
 
