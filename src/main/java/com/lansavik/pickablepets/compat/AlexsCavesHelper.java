@@ -14,9 +14,9 @@ import net.minecraft.class_898;
  * nothing.
  */
 public class AlexsCavesHelper {
-	public static void setSepia(class_897 entity, boolean sepia) {
-		if(entity instanceof CustomBookEntityRenderer)
-			((CustomBookEntityRenderer) entity).setSepiaFlag(sepia);
+	public static void setSepia(class_897 renderer, boolean sepia) {
+		if(renderer instanceof CustomBookEntityRenderer bookRenderer)
+			bookRenderer.setSepiaFlag(sepia);
 	}
 	
 	/**
