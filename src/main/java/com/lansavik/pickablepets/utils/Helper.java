@@ -90,8 +90,7 @@ public class Helper {
             player.method_7353(class_2561.method_43471("message.pickablepets.sleep"), true);
             return false;
         }
-        double distance = player.method_5739(petEntity);
-        if (distance > PickablePets.CONFIG.PickupDistance) {
+        if (player.method_5739(petEntity) > PickablePets.CONFIG.PickupDistance) {
             player.method_7353(class_2561.method_43471("message.pickablepets.far"), true);
             return false;
         }
