@@ -21,7 +21,7 @@ public class ConvertPacket {
 	 */
 	public static void sendToServer(class_1799 stack){
 		if (stack.method_7960())
-			throw new IllegalStateException("ConvertPacket.create called on an empty stack!");
+			throw new IllegalStateException("ConvertPacket.sendToServer called on an empty stack!");
 
 		class_2540 buffer = new class_2540(Unpooled.buffer());
 		buffer.method_10793(stack);
